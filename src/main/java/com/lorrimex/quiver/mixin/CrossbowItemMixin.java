@@ -1,0 +1,115 @@
+package com.lorrimex.quiver.mixin;
+
+import com.lorrimex.quiver.core.QuiverdComponents;
+import com.lorrimex.quiver.core.items.QuiverItem;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1744;
+import net.minecraft.class_1764;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Redirect;
+
+@Mixin(class_1764.class)
+public class CrossbowItemMixin {
+    
+    /**
+     * Set by the lookup in method_7767 and read after shooting in method_7836. Both must run on
+     * the same thread for the removal to match the lookup.
+     */
+    @Unique
+    private static final ThreadLocal<Boolean> usedQuiverArrow = ThreadLocal.withInitial(() -> false);
+    
+    /**
+     * Stands in for the whole method_18808 call inside method_7767. Non-players, and players with
+     * no usable quiver arrow, still get the result of the normal call.
+     */
+    @Redirect(
+        method = "method_7767",
+        at = @At(
+            value = "INVOKE",
+            target = "Lnet/minecraft/class_1309;method_18808(Lnet/minecraft/class_1799;)Lnet/minecraft/class_1799;"
+        )
+    )
+    private static class_1799 redirectGetProjectile(class_1309 shooter, class_1799 heldItem) {
+        if (shooter instanceof class_1657 player) {
+            class_1799 quiverArrow = getArrowFromQuiver(player);
+            if (!quiverArrow.method_7960() && quiverArrow.method_7909() instanceof class_1744) {
+                usedQuiverArrow.set(true);
+                return quiverArrow;
+            } else {
+                // Clearing the flag here stops a true value left by an earlier lookup from
+                // removing an arrow later.
+                usedQuiverArrow.set(false);
+                return shooter.method_18808(heldItem);
+            }
+        }
+        return shooter.method_18808(heldItem);
+    }
+    
+    /**
+     * Wraps the shooting call so the quiver is decremented only after the original shot has been
+     * performed.
+     */
+    @Redirect(
+        method = "method_7836",
+        at = @At(
+            value = "INVOKE",
+            target = "Lnet/minecraft/class_1764;method_7777(Lnet/minecraft/class_1937;Lnet/minecraft/class_1309;Lnet/minecraft/class_1268;Lnet/minecraft/class_1799;FFLnet/minecraft/class_1309;)V"
+        )
+    )
+    private void redirectPerformShooting(class_1764 crossbow, class_1937 level, class_1309 shooter, class_1268 hand, class_1799 weapon, float power, float uncertainty, class_1309 targetOverride) {
+        crossbow.method_7777(level, shooter, hand, weapon, power, uncertainty, targetOverride);
+        
+        if (shooter instanceof class_1657 player) {
+            // The flag is only reset to false, not removed. It stays per thread between the two
+            // methods.
+            if (usedQuiverArrow.get()) {
+                removeArrowFromQuiver(player);
+                usedQuiverArrow.set(false);
+            }
+        }
+    }
+    
+    @Unique
+    private static class_1799 getArrowFromQuiver(class_1657 player) {
+        for (int i = 0; i < player.method_31548().method_5439(); i++) {
+            class_1799 stack = player.method_31548().method_5438(i);
+            if (stack.method_7909() instanceof QuiverItem) {
+                QuiverItem.QuiverContents contents = stack.method_57824(QuiverdComponents.QUIVER_CONTENTS);
+                if (contents != null) {
+                    class_1799 selected = contents.getSelectedItem();
+                    if (!selected.method_7960() && selected.method_7909() instanceof class_1744) {
+                        class_1799 arrowToShoot = selected.method_7972();
+                        arrowToShoot.method_7939(1);
+                        return arrowToShoot;
+                    }
+                }
+            }
+        }
+        return class_1799.field_8037;
+    }
+    
+    @Unique
+    private static void removeArrowFromQuiver(class_1657 player) {
+        for (int i = 0; i < player.method_31548().method_5439(); i++) {
+            class_1799 stack = player.method_31548().method_5438(i);
+            if (stack.method_7909() instanceof QuiverItem) {
+                QuiverItem.QuiverContents contents = stack.method_57824(QuiverdComponents.QUIVER_CONTENTS);
+                if (contents != null && !contents.getSelectedItem().method_7960()) {
+                    QuiverItem.QuiverContents.Mutable mutable = contents.mutable();
+                    mutable.decrementSelected(1);
+                    QuiverItem.QuiverContents newContents = mutable.toImmutable();
+                    stack.method_57379(QuiverdComponents.QUIVER_CONTENTS, newContents);
+                    return;
+                }
+            }
+        }
+    }
+}
