@@ -1,0 +1,46 @@
+// Stand-in for Fabric API: FabricDataGenerator, the packs a mod's providers write into.
+package net.fabricmc.fabric.api.datagen.v1;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.class_2405;
+import net.minecraft.class_7225;
+
+public class FabricDataGenerator {
+    public final List<Pack> packs = new ArrayList<>();
+    private final FabricDataOutput output;
+
+    public FabricDataGenerator(FabricDataOutput output) {
+        this.output = output;
+    }
+
+    public Pack createPack() {
+        Pack pack = new Pack();
+        packs.add(pack);
+        return pack;
+    }
+
+    public final class Pack {
+        public final List<class_2405> providers = new ArrayList<>();
+
+        public <T extends class_2405> T addProvider(Factory<T> factory) {
+            return addProvider((output, registries) -> factory.create(output));
+        }
+
+        public <T extends class_2405> T addProvider(RegistryDependentFactory<T> factory) {
+            T provider = factory.create(output, CompletableFuture.completedFuture(new class_7225.class_7874() {
+            }));
+            providers.add(provider);
+            return provider;
+        }
+
+        public interface Factory<T extends class_2405> {
+            T create(FabricDataOutput output);
+        }
+
+        public interface RegistryDependentFactory<T extends class_2405> {
+            T create(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registries);
+        }
+    }
+}
