@@ -2,13 +2,11 @@ package com.lorrimex.quiver;
 
 import com.lorrimex.quiver.core.QuiverdComponents;
 import com.lorrimex.quiver.core.QuiverdItems;
-import com.lorrimex.quiver.core.items.QuiverItem;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.class_1761;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2378;
 import net.minecraft.class_2561;
@@ -39,8 +37,6 @@ public class Quiverd implements ModInitializer {
 	public void onInitialize() {
 		QuiverdItems.initialize();
 		QuiverdComponents.registerComponents();
-
-		QuiverdItems.register(new QuiverItem(new class_1792.class_1793().method_7889(1)), "quiver");
 
 		// The entries listener below is keyed by CUSTOM_ITEM_GROUP_KEY, so the tab must be
 		// registered under that same key.
