@@ -19,8 +19,12 @@ public class class_332 {
         calls.add("item " + stack.method_7909().getTranslationKey() + " " + x + " " + y);
     }
 
+    /** The stack's count, and its item bar where the item shows one. */
     public void method_51431(class_327 textRenderer, class_1799 stack, int x, int y) {
         calls.add("count " + stack.method_7947() + " " + x + " " + y);
+        if (stack.method_7909().method_31567(stack)) {
+            calls.add("bar " + stack.method_7909().method_31569(stack) + " " + Integer.toHexString(stack.method_7909().method_31571(stack)));
+        }
     }
 
     public void drawText(String text, int x, int y) {
