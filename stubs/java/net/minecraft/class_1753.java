@@ -13,8 +13,7 @@ public class class_1753 extends class_1811 {
         }
         class_1799 projectile = player.method_18808(stack);
         if (!projectile.method_7960()) {
-            shoot(player, projectile.method_7972());
-            projectile.method_7934(1);
+            shoot(player, projectile.method_7971(1));
         }
     }
 }

@@ -13,10 +13,7 @@ public class class_1764 extends class_1811 {
         if (projectile.method_7960()) {
             return false;
         }
-        class_1799 charge = projectile.method_7972();
-        charge.method_7939(1);
-        projectile.method_7934(1);
-        crossbow.method_57379(CHARGED, charge);
+        crossbow.method_57379(CHARGED, projectile.method_7971(1));
         return true;
     }
 

@@ -129,6 +129,14 @@ public final class class_1799 {
         return copy;
     }
 
+    /** Takes up to amount off this stack, as a stack of its own. */
+    public class_1799 method_7971(int amount) {
+        class_1799 part = method_7972();
+        part.method_7939(Math.min(amount, method_7947()));
+        method_7934(part.method_7947());
+        return part;
+    }
+
     public boolean method_31573(class_6862<class_1792> tag) {
         return tag.values().contains(item);
     }
