@@ -43,6 +43,7 @@ import net.minecraft.class_7924;
 public final class Main {
     private static boolean initialized;
     private static boolean clientStarted;
+    private static final List<JsonObject> MODS = MixinAgent.mods();
     private static final Map<String, String> LANGUAGE = new HashMap<>();
 
     public static void main(String[] args) {
@@ -79,7 +80,7 @@ public final class Main {
         for (Object entrypoint : entrypoints("main")) {
             ((ModInitializer) entrypoint).onInitialize();
         }
-        for (JsonObject mod : MixinAgent.mods()) {
+        for (JsonObject mod : MODS) {
             InputStream in = ClassLoader.getSystemResourceAsStream("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
             if (in != null) {
                 JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
@@ -91,7 +92,7 @@ public final class Main {
     /** Runs every fabric-datagen entrypoint and writes what their providers generate into the folder. */
     public static void datagen(Path outputFolder) {
         initialize();
-        for (JsonObject mod : MixinAgent.mods()) {
+        for (JsonObject mod : MODS) {
             FabricDataGenerator generator = new FabricDataGenerator(new FabricDataOutput(mod.get("id").getAsString(), outputFolder));
             for (Object entrypoint : entrypoints(mod, "fabric-datagen")) {
                 ((DataGeneratorEntrypoint) entrypoint).onInitializeDataGenerator(generator);
@@ -148,7 +149,7 @@ public final class Main {
 
     private static List<Object> entrypoints(String kind) {
         List<Object> entrypoints = new ArrayList<>();
-        MixinAgent.mods().forEach(mod -> entrypoints.addAll(entrypoints(mod, kind)));
+        MODS.forEach(mod -> entrypoints.addAll(entrypoints(mod, kind)));
         return entrypoints;
     }
 
