@@ -107,10 +107,10 @@ public class QuiverItem extends class_1792 {
         }
 
         /**
-         * Returns a copy of the internal items list.
+         * Returns a copy of the internal items list and of its stacks.
          */
         public List<class_1799> itemsCopy() {
-            return new ArrayList<>(items);
+            return new ArrayList<>(items.stream().map(class_1799::method_7972).toList());
         }
 
         /**
@@ -132,9 +132,9 @@ public class QuiverItem extends class_1792 {
             public int selectedIndex;
 
             public Mutable(QuiverContents contents) {
-                // Only the list is copied here, so adding or removing entries never changes the
-                // source contents' list.
-                this.items = new ArrayList<>(contents.items);
+                // The list and its stacks are copied here, so changing this builder never changes
+                // the source contents or any quiver that shares them.
+                this.items = new ArrayList<>(contents.items.stream().map(class_1799::method_7972).toList());
                 this.selectedIndex = contents.selectedIndex;
             }
 

@@ -70,6 +70,16 @@ class QuiverClickTest {
     }
 
     @Test
+    void aCopyOfTheQuiverKeepsItsArrowsWhenTheQuiverChanges() {
+        Main.click(player, slotHolding(0, new class_1799(class_1802.field_8107, 10)), class_5536.field_27014, new class_5630(quiver));
+        class_1799 copy = quiver.method_7972();
+        Main.click(player, slotHolding(1, class_1799.field_8037), class_5536.field_27014, new class_5630(quiver));
+        Main.click(player, slotHolding(2, new class_1799(class_1802.field_8107, 5)), class_5536.field_27014, new class_5630(quiver));
+        assertEquals(14, arrowsIn(quiver));
+        assertEquals(10, arrowsIn(copy));
+    }
+
+    @Test
     void aNonArrowAFullQuiverOrALeftClickChangesNothing() {
         class_1735 leather = slotHolding(0, new class_1799(class_1802.field_8745, 10));
         Main.click(player, leather, class_5536.field_27014, new class_5630(quiver));

@@ -57,5 +57,8 @@ class QuiverContentsPersistenceTest {
 
         assertEquals(QuiverItem.QuiverContents.EMPTY, quiver.method_57824(QuiverdComponents.QUIVER_CONTENTS));
         assertEquals(contents.items(), world.entities.stream().map(entity -> ((class_1542) entity).method_6983()).toList());
+
+        ((class_1542) world.entities.get(0)).method_6983().method_7934(10);
+        assertEquals(13, contents.getTotalArrows());
     }
 }
