@@ -15,6 +15,7 @@ import java.util.List;
 import net.minecraft.class_1268;
 import net.minecraft.class_1542;
 import net.minecraft.class_1657;
+import net.minecraft.class_1753;
 import net.minecraft.class_1764;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -57,6 +58,19 @@ class QuiverWeaponTest {
         bow.method_7909().method_7840(bow, world, player, 0);
         assertEquals(9, arrowsInQuiver());
         assertEquals(5, looseArrows.method_7947());
+        assertEquals(new class_1799(class_1802.field_8107, 1), shot());
+    }
+
+    @Test
+    void aShortDrawOrAnInfinityBowLeavesTheQuiversArrows() {
+        class_1799 bow = new class_1799(class_1802.field_8102);
+        bow.method_7909().method_7840(bow, world, player, 71999);
+        assertEquals(10, arrowsInQuiver());
+        assertTrue(world.entities.isEmpty());
+
+        bow.method_57379(class_1753.INFINITY, true);
+        bow.method_7909().method_7840(bow, world, player, 0);
+        assertEquals(10, arrowsInQuiver());
         assertEquals(new class_1799(class_1802.field_8107, 1), shot());
     }
 

@@ -21,34 +21,32 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class BowItemMixin {
     
     /**
-     * One flag per thread, set when the projectile is looked up and read by the RETURN injection
-     * of the same method_7840 call, so both steps must run on the same thread.
+     * The quiver arrow handed to the bow, one per thread, set when the projectile is looked up and
+     * read by the RETURN injection of the same method_7840 call, so both steps must run on the
+     * same thread.
      */
     @Unique
-    private static final ThreadLocal<Boolean> usedQuiverArrow = ThreadLocal.withInitial(() -> false);
+    private static final ThreadLocal<class_1799> usedQuiverArrow = new ThreadLocal<>();
     
     /**
-     * Replaces the class_1799 argument with a quiver arrow just before method_18808 is invoked;
-     * the returned value is what the method uses from then on.
+     * Replaces the projectile that method_18808 returned with a quiver arrow as it is stored; the
+     * returned value is what the method shoots and uses up from then on.
      */
     @ModifyVariable(
         method = "method_7840",
-        at = @At(
-            value = "INVOKE",
-            target = "Lnet/minecraft/class_1657;method_18808(Lnet/minecraft/class_1799;)Lnet/minecraft/class_1799;"
-        ),
-        argsOnly = true
+        at = @At("STORE"),
+        ordinal = 1
     )
     private class_1799 modifyProjectileLookup(class_1799 original, class_1799 bowStack, class_1937 level, class_1309 entity, int remainingTicks) {
         if (entity instanceof class_1657 player) {
             class_1799 quiverArrow = getArrowFromQuiver(player);
-            // Clearing the flag here stops a true value left by an earlier call from taking an
-            // arrow this time.
+            // Clearing the arrow here stops one left by an earlier call from taking an arrow this
+            // time.
             if (!quiverArrow.method_7960() && quiverArrow.method_7909() instanceof class_1744) {
-                usedQuiverArrow.set(true);
+                usedQuiverArrow.set(quiverArrow);
                 return quiverArrow;
             } else {
-                usedQuiverArrow.set(false);
+                usedQuiverArrow.set(null);
                 return original;
             }
         }
@@ -57,7 +55,7 @@ public class BowItemMixin {
     
     /**
      * Runs at every return of method_7840, so the quiver loses an arrow only after the release has
-     * finished.
+     * finished, and only when the bow used up the arrow it was handed.
      */
     @Inject(method = "method_7840", at = @At("RETURN"))
     private void onReleaseUsing(class_1799 bowStack, class_1937 level, class_1309 entity, int remainingTicks, CallbackInfo ci) {
@@ -65,9 +63,9 @@ public class BowItemMixin {
             return;
         }
         
-        if (usedQuiverArrow.get()) {
+        if (usedQuiverArrow.get() != null && usedQuiverArrow.get().method_7960()) {
             removeArrowFromQuiver(player);
-            usedQuiverArrow.set(false);
+            usedQuiverArrow.set(null);
         }
         
         cleanup();
@@ -75,7 +73,7 @@ public class BowItemMixin {
     
     @Unique
     private void cleanup() {
-        // Drops the entry so the next call on this thread starts again from false.
+        // Drops the entry so the next call on this thread starts again from no arrow.
         usedQuiverArrow.remove();
     }
     
