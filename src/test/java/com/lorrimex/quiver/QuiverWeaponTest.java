@@ -84,11 +84,12 @@ class QuiverWeaponTest {
     }
 
     @Test
-    void aCrossbowChargesFromTheQuiverAndFiringTakesTheArrowOut() {
+    void aCrossbowTakesTheArrowOutOfTheQuiverWhenItCharges() {
         class_1799 crossbow = new class_1799(class_1802.field_8399);
         player.setStackInHand(class_1268.field_5808, crossbow);
         crossbow.method_7909().method_7840(crossbow, world, player, 0);
         assertTrue(class_1764.isCharged(crossbow));
+        assertEquals(9, arrowsInQuiver());
         assertEquals(5, looseArrows.method_7947());
 
         crossbow.method_7909().method_7836(world, player, class_1268.field_5808);

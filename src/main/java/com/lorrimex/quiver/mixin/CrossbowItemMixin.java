@@ -3,28 +3,28 @@ package com.lorrimex.quiver.mixin;
 import com.lorrimex.quiver.core.QuiverdComponents;
 import com.lorrimex.quiver.core.items.QuiverItem;
 
-import net.minecraft.class_1268;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1744;
 import net.minecraft.class_1764;
 import net.minecraft.class_1799;
-import net.minecraft.class_1937;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.Redirect;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1764.class)
 public class CrossbowItemMixin {
     
     /**
-     * Set by the lookup in method_7767 and read after shooting in method_7836. Both must run on
-     * the same thread for the removal to match the lookup.
+     * The quiver arrow handed out by the lookup in method_7767, read when method_7767 returns.
+     * Both must run on the same thread for the removal to match the lookup.
      */
     @Unique
-    private static final ThreadLocal<Boolean> usedQuiverArrow = ThreadLocal.withInitial(() -> false);
+    private static final ThreadLocal<class_1799> usedQuiverArrow = new ThreadLocal<>();
     
     /**
      * Stands in for the whole method_18808 call inside method_7767. Non-players, and players with
@@ -41,12 +41,12 @@ public class CrossbowItemMixin {
         if (shooter instanceof class_1657 player) {
             class_1799 quiverArrow = getArrowFromQuiver(player);
             if (!quiverArrow.method_7960() && quiverArrow.method_7909() instanceof class_1744) {
-                usedQuiverArrow.set(true);
+                usedQuiverArrow.set(quiverArrow);
                 return quiverArrow;
             } else {
-                // Clearing the flag here stops a true value left by an earlier lookup from
-                // removing an arrow later.
-                usedQuiverArrow.set(false);
+                // Clearing the arrow here stops one left by an earlier lookup from removing an
+                // arrow later.
+                usedQuiverArrow.set(null);
                 return shooter.method_18808(heldItem);
             }
         }
@@ -54,26 +54,17 @@ public class CrossbowItemMixin {
     }
     
     /**
-     * Wraps the shooting call so the quiver is decremented only after the original shot has been
-     * performed.
+     * Runs at every return of method_7767, so the quiver is decremented as soon as the crossbow has
+     * used up the quiver arrow it was loaded with.
      */
-    @Redirect(
-        method = "method_7836",
-        at = @At(
-            value = "INVOKE",
-            target = "Lnet/minecraft/class_1764;method_7777(Lnet/minecraft/class_1937;Lnet/minecraft/class_1309;Lnet/minecraft/class_1268;Lnet/minecraft/class_1799;FFLnet/minecraft/class_1309;)V"
-        )
-    )
-    private void redirectPerformShooting(class_1764 crossbow, class_1937 level, class_1309 shooter, class_1268 hand, class_1799 weapon, float power, float uncertainty, class_1309 targetOverride) {
-        crossbow.method_7777(level, shooter, hand, weapon, power, uncertainty, targetOverride);
-        
+    @Inject(method = "method_7767", at = @At("RETURN"))
+    private static void onLoadProjectiles(class_1309 shooter, class_1799 crossbow, CallbackInfoReturnable<Boolean> cir) {
         if (shooter instanceof class_1657 player) {
-            // The flag is only reset to false, not removed. It stays per thread between the two
-            // methods.
-            if (usedQuiverArrow.get()) {
+            // The arrow is dropped once read, so a later load on this thread starts from none.
+            if (usedQuiverArrow.get() != null && usedQuiverArrow.get().method_7960()) {
                 removeArrowFromQuiver(player);
-                usedQuiverArrow.set(false);
             }
+            usedQuiverArrow.remove();
         }
     }
     
