@@ -15,7 +15,7 @@ public class QuiverdClient implements ClientModInitializer {
         TooltipComponentCallback.EVENT.register(component -> {
             // Returning null for any other component leaves it to other handlers or the default
             // rendering.
-            return component instanceof QuiverTooltip ? new ClientQuiverTooltip(((QuiverTooltip) component)) : null;
+            return component instanceof QuiverTooltip quiverTooltip ? new ClientQuiverTooltip(quiverTooltip) : null;
         });
     }
 }
