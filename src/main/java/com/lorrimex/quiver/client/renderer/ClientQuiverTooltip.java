@@ -52,15 +52,14 @@ public class ClientQuiverTooltip implements class_5684 {
 
         // Render the slots and items
         for (int i = 0; i < SLOTS_PER_ROW; i++) {
-            int slotIndex = i;
             // Slot i starts one pixel in from the left edge; for example, slot 2 starts at x + 37.
             int slotX = x + i * SLOT_SIZE_X + BORDER_WIDTH;
             int slotY = y + BORDER_WIDTH;
 
             // Only the first four entries are shown. With fewer, or none, the remaining slots are
             // drawn empty.
-            if (slotIndex < contents.size()) {
-                renderSlotWithItem(slotX, slotY, slotIndex, context, textRenderer);
+            if (i < contents.size()) {
+                renderSlotWithItem(slotX, slotY, i, context, textRenderer);
             } else {
                 renderEmptySlot(slotX, slotY, context);
             }
@@ -74,7 +73,7 @@ public class ClientQuiverTooltip implements class_5684 {
         class_1799 itemStack = contents.getItem(index);
 
         // Draw slot background
-        context.method_52707(SLOT_SPRITE, x, y, 0, SLOT_SIZE_Y, SLOT_SIZE_X);
+        context.method_52707(SLOT_SPRITE, x, y, 0, SLOT_SIZE_X, SLOT_SIZE_Y);
 
         // Render the item
         context.method_51428(itemStack, x + BORDER_WIDTH, y + BORDER_WIDTH, index);
@@ -85,7 +84,7 @@ public class ClientQuiverTooltip implements class_5684 {
 
     private void renderEmptySlot(int x, int y, class_332 context) {
         // Draw empty slot background
-        context.method_52707(SLOT_SPRITE, x, y, 0, SLOT_SIZE_Y, SLOT_SIZE_X);
+        context.method_52707(SLOT_SPRITE, x, y, 0, SLOT_SIZE_X, SLOT_SIZE_Y);
     }
 
     /**
@@ -98,13 +97,12 @@ public class ClientQuiverTooltip implements class_5684 {
 
         // Rescales the pointer position by a ratio of two sizes so it can be compared with the
         // slot coordinates.
-        double mouseX = client.field_1729.method_1603() * (double) client.method_22683().method_4486() / client.method_22683().method_4480();
-        double mouseY = client.field_1729.method_1604() * (double) client.method_22683().method_4502() / client.method_22683().method_4507();
+        double mouseX = client.field_1729.method_1603() * client.method_22683().method_4486() / client.method_22683().method_4480();
+        double mouseY = client.field_1729.method_1604() * client.method_22683().method_4502() / client.method_22683().method_4507();
 
         if (client.field_1729.method_1608()) {
             for (int i = 0; i < SLOTS_PER_ROW; i++) {
-                int slotIndex = i;
-                if (slotIndex < contents.size()) {
+                if (i < contents.size()) {
                     int slotX = tooltipX + i * SLOT_SIZE_X + BORDER_WIDTH;
                     int slotY = tooltipY + BORDER_WIDTH;
                     // These are the same rectangles as in the drawing loop, with the right and
@@ -116,7 +114,7 @@ public class ClientQuiverTooltip implements class_5684 {
                         // Only a QuiverItem in that hand is changed, and the first slot hit ends
                         // the search either way.
                         if (quiver.method_7909() instanceof QuiverItem) {
-                            QuiverItem.selectSlot(quiver, slotIndex);
+                            QuiverItem.selectSlot(quiver, i);
                         }
                         return;
                     }
