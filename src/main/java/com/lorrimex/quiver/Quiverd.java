@@ -44,24 +44,24 @@ public class Quiverd implements ModInitializer {
 
 		// Items appear in the tab in the order added here: the plain quiver first, then the dyed
 		// ones in this sequence.
-		ItemGroupEvents.modifyEntriesEvent(CUSTOM_ITEM_GROUP_KEY).register(itemGroup -> {
-			itemGroup.method_45421(QuiverdItems.QUIVER);
-			itemGroup.method_45421(QuiverdItems.QUIVER_WHITE);
-			itemGroup.method_45421(QuiverdItems.QUIVER_LIGHT_GRAY);
-			itemGroup.method_45421(QuiverdItems.QUIVER_GRAY);
-			itemGroup.method_45421(QuiverdItems.QUIVER_BLACK);
-			itemGroup.method_45421(QuiverdItems.QUIVER_BROWN);
-			itemGroup.method_45421(QuiverdItems.QUIVER_RED);
-			itemGroup.method_45421(QuiverdItems.QUIVER_ORANGE);
-			itemGroup.method_45421(QuiverdItems.QUIVER_YELLOW);
-			itemGroup.method_45421(QuiverdItems.QUIVER_LIME);
-			itemGroup.method_45421(QuiverdItems.QUIVER_GREEN);
-			itemGroup.method_45421(QuiverdItems.QUIVER_CYAN);
-			itemGroup.method_45421(QuiverdItems.QUIVER_LIGHT_BLUE);
-			itemGroup.method_45421(QuiverdItems.QUIVER_BLUE);
-			itemGroup.method_45421(QuiverdItems.QUIVER_PURPLE);
-			itemGroup.method_45421(QuiverdItems.QUIVER_MAGENTA);
-			itemGroup.method_45421(QuiverdItems.QUIVER_PINK);
+		ItemGroupEvents.modifyEntriesEvent(CUSTOM_ITEM_GROUP_KEY).register(entries -> {
+			entries.method_45421(QuiverdItems.QUIVER);
+			entries.method_45421(QuiverdItems.QUIVER_WHITE);
+			entries.method_45421(QuiverdItems.QUIVER_LIGHT_GRAY);
+			entries.method_45421(QuiverdItems.QUIVER_GRAY);
+			entries.method_45421(QuiverdItems.QUIVER_BLACK);
+			entries.method_45421(QuiverdItems.QUIVER_BROWN);
+			entries.method_45421(QuiverdItems.QUIVER_RED);
+			entries.method_45421(QuiverdItems.QUIVER_ORANGE);
+			entries.method_45421(QuiverdItems.QUIVER_YELLOW);
+			entries.method_45421(QuiverdItems.QUIVER_LIME);
+			entries.method_45421(QuiverdItems.QUIVER_GREEN);
+			entries.method_45421(QuiverdItems.QUIVER_CYAN);
+			entries.method_45421(QuiverdItems.QUIVER_LIGHT_BLUE);
+			entries.method_45421(QuiverdItems.QUIVER_BLUE);
+			entries.method_45421(QuiverdItems.QUIVER_PURPLE);
+			entries.method_45421(QuiverdItems.QUIVER_MAGENTA);
+			entries.method_45421(QuiverdItems.QUIVER_PINK);
 		});
 	}
 }
