@@ -44,9 +44,7 @@ public class QuiverdItems {
         // The name must be a valid identifier path, such as "quiver_light_blue", under the mod's
         // namespace.
         class_2960 itemID = class_2960.method_60655(Quiverd.MOD_ID, id);
-        class_1792 registeredItem = class_2378.method_10230(class_7923.field_41178, itemID, item);
-
-        return registeredItem;
+        return class_2378.method_10230(class_7923.field_41178, itemID, item);
     }
 
     public static void initialize() {

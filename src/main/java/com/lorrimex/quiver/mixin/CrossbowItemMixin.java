@@ -96,8 +96,7 @@ public class CrossbowItemMixin {
                 if (contents != null && !contents.getSelectedItem().method_7960()) {
                     QuiverItem.QuiverContents.Mutable mutable = contents.mutable();
                     mutable.decrementSelected(1);
-                    QuiverItem.QuiverContents newContents = mutable.toImmutable();
-                    stack.method_57379(QuiverdComponents.QUIVER_CONTENTS, newContents);
+                    stack.method_57379(QuiverdComponents.QUIVER_CONTENTS, mutable.toImmutable());
                     return;
                 }
             }
